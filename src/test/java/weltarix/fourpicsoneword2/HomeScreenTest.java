@@ -1,0 +1,103 @@
+package weltarix.fourpicsoneword2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+	static final String STORE = "https://play.google.com/store/apps/details?id=weltarix.fourpicsoneword";
+	static final String DEVELOPER = "https://play.google.com/store/apps/developer?id=ExampleStudio";
+
+	Activity home;
+
+	@Before
+	public void setUp() {
+		App.media();
+		home = App.home();
+	}
+
+	private int highlightStart() throws InterruptedException {
+		Thread.sleep(250);
+		App.idle();
+		Spanned text = (Spanned) ((TextView) home.findViewById(R.id.linkstring)).getText();
+		ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+		assertEquals(1, spans.length);
+		return text.getSpanStart(spans[0]);
+	}
+
+	@Test
+	public void highlightMovesAlongTheLinkText() throws Exception {
+		assertNotEquals(highlightStart(), highlightStart());
+	}
+
+	@Test
+	public void shareOpensAChooserWithTheStoreLink() {
+		home.findViewById(R.id.share_app).performClick();
+		Vibrator vibrator = (Vibrator) home.getSystemService(Context.VIBRATOR_SERVICE);
+		assertEquals(50, shadowOf(vibrator).getMilliseconds());
+		Intent chooser = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(STORE, share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(home.getString(R.string.share_message), share.getStringExtra(Intent.EXTRA_SUBJECT));
+	}
+
+	@Test
+	public void rateAndMoreAppsOpenTheirAddress() {
+		App.browser(STORE);
+		App.browser(DEVELOPER);
+		home.findViewById(R.id.rateme).performClick();
+		assertEquals(STORE, shadowOf(home).getNextStartedActivity().getDataString());
+		home.findViewById(R.id.download_otherapp).performClick();
+		assertEquals(DEVELOPER, shadowOf(home).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void rateAndMoreAppsWithoutABrowserShowNetworkError() {
+		home.findViewById(R.id.rateme).performClick();
+		assertEquals("Network Error...", ShadowToast.getTextOfLatestToast());
+		home.findViewById(R.id.download_otherapp).performClick();
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals(null, shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
+	public void aboutOpensAboutActivityWhoseCloseLeaves() {
+		home.findViewById(R.id.about).performClick();
+		Activity about = App.next(home);
+		assertTrue(about instanceof AboutActivity);
+		about.findViewById(R.id.close_about).performClick();
+		assertTrue(about.isFinishing());
+	}
+
+	@Test
+	public void soundOpensTheSoundScreen() {
+		home.findViewById(R.id.sound_app).performClick();
+		assertTrue(App.next(home) instanceof Sound);
+	}
+
+	@Test
+	public void playOpensTheLevelListAndFinishes() {
+		home.findViewById(R.id.playbutton).performClick();
+		assertTrue(App.next(home) instanceof LevelList);
+		assertTrue(home.isFinishing());
+	}
+}
