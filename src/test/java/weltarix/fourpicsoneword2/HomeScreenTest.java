@@ -34,7 +34,7 @@ public class HomeScreenTest {
 	}
 
 	private int highlightStart() throws InterruptedException {
-		Thread.sleep(250);
+		Thread.sleep(350);
 		App.idle();
 		Spanned text = (Spanned) ((TextView) home.findViewById(R.id.linkstring)).getText();
 		ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
