@@ -1649,9 +1649,6 @@ public class GamingScreen extends Activity {
 			hint3.setOnClickListener(new OnClickListener() {
 
 				public void onClick(View arg0) {
-					// Set before the score check, so the flag is true even when the hint is
-					// refused. displayresult reads it the next time the result dialog is built.
-					hint3use = true;
 
 					SessionManager set = new SessionManager(GamingScreen.this
 							.getBaseContext());
@@ -1661,7 +1658,9 @@ public class GamingScreen extends Activity {
 					}
 					// Needs more than 30 points. function_printanswer takes the 30 points off.
 					if (p > 30) {
-
+						// Set only when the hint is granted; displayresult reads it when the
+						// result dialog is built.
+						hint3use = true;
 						hintSelector.dismiss();
 						function_printanswer();
 

@@ -276,6 +276,17 @@ public class GameTest {
 	}
 
 	@Test
+	public void refusedHintThreeRevealsNothingWhenTheWordIsTyped() {
+		GamingScreen game = App.level(1);
+		session.setTotalScore(30);
+		hints(game).findViewById(R.id.layout_hint3).performClick();
+		type(game, game.string_ans_check);
+		assertEquals(View.GONE, shown().findViewById(R.id.answerhint3).getVisibility());
+		assertEquals("Sorry,You dont have enough points ", ((TextView) ShadowToast.getLatestToast()
+				.getView().findViewById(R.id.correct_answer_hint_three)).getText().toString());
+	}
+
+	@Test
 	public void getPointsByShareOrWebPage() {
 		GamingScreen game = App.level(1);
 		hints(game).findViewById(R.id.buy_hints).performClick();
