@@ -73,4 +73,10 @@ public class AboutActivity extends Activity {
 		super.onBackPressed();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		btn_sound.release();
+	}
 }

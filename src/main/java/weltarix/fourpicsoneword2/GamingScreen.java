@@ -1004,6 +1004,11 @@ public class GamingScreen extends Activity {
 				MediaPlayer arrow_sound;
 				arrow_sound = MediaPlayer.create(getBaseContext(),
 						R.raw.buttontap);
+				arrow_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 				arrow_sound.start();
 			} else {
 
@@ -1201,8 +1206,8 @@ public class GamingScreen extends Activity {
 					"fonts/PermanentMarker.ttf");
 			showresultlayout.setTypeface(custom_font2);
 
-			// Returning true consumes every key while the dialog is open. Back also leaves the
-			// screen.
+			// Returning true consumes every key while the dialog is open. Back closes it and leaves
+			// the screen.
 			packSelector.setOnKeyListener(new OnKeyListener() {
 
 				
@@ -1210,6 +1215,7 @@ public class GamingScreen extends Activity {
 				public boolean onKey(DialogInterface arg0, int keyCode,
 						KeyEvent event) {
 					if (keyCode == KeyEvent.KEYCODE_BACK) {
+						packSelector.dismiss();
 						onBackPressed();
 						
 					}
@@ -1748,7 +1754,7 @@ public class GamingScreen extends Activity {
 
 				bt.setVisibility(View.INVISIBLE);
 
-				answer_string = "" + c;
+				answer_string = answer_string + c;
 				arraystoreID[i] = btn_id;
 				flag++;
 			}
@@ -2397,6 +2403,13 @@ public class GamingScreen extends Activity {
 	        o2.inSampleSize=2;
 	       
 	        Bitmap bitmap = BitmapFactory.decodeStream(istr,null,o2);
+	        if (istr != null) {
+	            try {
+	                istr.close();
+	            } catch (IOException e) {
+	                e.printStackTrace();
+	            }
+	        }
 	       
 	        return bitmap;
 	    }
@@ -2412,6 +2425,15 @@ public class GamingScreen extends Activity {
 			super.onStop();
 			displayInterstitial();
 			EasyTracker.getInstance(this).activityStop(this); 
+		}
+
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			coin.release();
+			btn_sound.release();
+			wrong.release();
+			correct.release();
 		}
 
 		public void displayInterstitial() {

@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Dialog whose second constructor argument is a theme id; a layout id is passed in that position.
+ * Full-screen dialog without a title; the caller sets its content and background.
  */
 public class HintProgress extends Dialog {
 
 	public HintProgress(Context context) {
-		super(context, R.layout.hintlayout);
+		super(context,
+				android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
 
 	}
 

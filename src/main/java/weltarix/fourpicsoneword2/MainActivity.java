@@ -46,6 +46,7 @@ public class MainActivity extends Activity {
 	String link_string = "";
 	boolean check_back = false;
 	private MediaPlayer btn_sound;
+	MyThread t;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,9 +68,8 @@ public class MainActivity extends Activity {
 		// Length is read once; the animation assumes the link text never changes length
 		// afterwards.
 		lengthOfString = linkstring.getText().length();
-		// Nothing here calls setFlag(false), so this loop keeps running after the activity is
-		// gone.
-		MyThread t = new MyThread();
+		// onDestroy calls setFlag(false), which ends this loop.
+		t = new MyThread();
 		t.start();
 		about = (ImageButton) findViewById(R.id.about);
 		about.setOnClickListener(new View.OnClickListener() {
@@ -212,6 +212,13 @@ public class MainActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		t.setFlag(false);
+		btn_sound.release();
+	}
+
 	int RandomFunctionreturn() {
 		int randomNum;
 		Random rand = new Random();
@@ -225,7 +232,7 @@ public class MainActivity extends Activity {
 	// Moves a white highlight window across the link text every 100 ms.
 	class MyThread extends Thread {
 
-		boolean flag = true;
+		volatile boolean flag = true;
 
 		public MyThread() {
 		}

@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Same pattern as HintProgress: a layout id is passed where Dialog takes a theme id.
+ * Same pattern as HintProgress: a full-screen dialog without a title.
  */
 public class MyProgressDialog extends Dialog {
 
 	public MyProgressDialog(Context context) {
-		super(context, R.layout.myprogressdialog);
+		super(context,
+				android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
 	}
 
 }

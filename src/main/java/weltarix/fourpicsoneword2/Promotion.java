@@ -171,9 +171,8 @@ public class Promotion extends Activity {
 		}
 
 		public int getCount() {
-			// Shows one fewer tile than there are names; with 21 entries only 20 tiles appear, and
-			// the last app is never listed.
-			return (Names.length - 1);
+			// One tile for each name.
+			return (Names.length);
 		}
 
 		public Object getItem(int position) {
@@ -239,6 +238,12 @@ public class Promotion extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Back is ignored; the close button finishes this screen.
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		btn_sound.release();
 	}
 
 	/**

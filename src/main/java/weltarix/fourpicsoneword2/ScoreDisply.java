@@ -77,4 +77,10 @@ public class ScoreDisply extends Activity {
 	  super.onBackPressed();
 		
 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		btn_sound.release();
+	}
 }

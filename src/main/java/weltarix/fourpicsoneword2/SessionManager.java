@@ -552,20 +552,19 @@ public class SessionManager {
 	
 	/*****For storing the particular puzzle is solved or not***/
 	public void SetLevelProblemCheck(int level,int problem){
-		// The key joins the two numbers with no separator, so level 1 problem 12 and level 11
-		// problem 2 both give "112" and share one flag.
-		String set_level_problem = ""+level+problem;
+		// The separator keeps level 1 problem 12 ("1_12") apart from level 11 problem 2 ("11_2").
+		String set_level_problem = ""+level+"_"+problem;
 		// Only 1 is ever written, so a solved mark cannot be cleared here.
 		editor.putInt(set_level_problem, 1);
 		editor.commit();
 	}
 	
 	/**
-	 * Reads 1 once SetLevelProblemCheck ran for a pair with the same joined key, else 0.
+	 * Reads 1 once SetLevelProblemCheck ran for the same level and problem, else 0.
 	 */
 	public int GetLevelProblemCheck(int level,int problem)
 	{
-		String set_level_problem = ""+level+problem;
+		String set_level_problem = ""+level+"_"+problem;
 		return pref.getInt(set_level_problem, 0);
 	}
 }

@@ -132,27 +132,31 @@ public class TestAdapter {
 
 
 	/**
-	 * Gives the row count for the level; this cursor is never closed.
+	 * Gives the row count for the level.
 	 */
 	public int numberofproblem(String level)
 	{
 		String selectQuery = "SELECT * FROM game_db WHERE level = ?";
 
 		Cursor cursor = mDb.rawQuery(selectQuery, new String[] { level });
+		int count = cursor.getCount();
+		cursor.close();
 
-		return cursor.getCount();
+		return count;
 
 	}
 
 	/**
-	 * Counts distinct levels; this cursor is never closed.
+	 * Counts distinct levels.
 	 */
 	public int numberlevel()
 	{
 		String selectQuery = "SELECT distinct level FROm game_db";
 		Cursor cursor = mDb.rawQuery(selectQuery, null);
+		int count = cursor.getCount();
+		cursor.close();
 
-		return cursor.getCount();
+		return count;
 	}
 
 	

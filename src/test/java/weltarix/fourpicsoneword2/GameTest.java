@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -93,6 +94,13 @@ public class GameTest {
 	static Dialog shown() {
 		Dialog d = ShadowDialog.getLatestDialog();
 		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** Whether the dialog's own theme covers the whole screen. */
+	static boolean fullScreen(Dialog d) {
+		TypedArray theme = d.getContext().obtainStyledAttributes(
+				new int[] { android.R.attr.windowFullscreen });
+		return theme.getBoolean(0, false);
 	}
 
 	private Dialog hints(GamingScreen game) {
@@ -244,8 +252,11 @@ public class GameTest {
 	@Test
 	public void hintThreeRevealsTheAnswerAndSolvesIt() {
 		GamingScreen game = App.level(1);
-		hints(game).findViewById(R.id.layout_hint3).performClick();
+		Dialog hints = hints(game);
+		assertTrue(fullScreen(hints));
+		hints.findViewById(R.id.layout_hint3).performClick();
 		Dialog result = shown();
+		assertTrue(fullScreen(result));
 		TextView answer = (TextView) result.findViewById(R.id.answerhint3);
 		assertEquals(View.VISIBLE, answer.getVisibility());
 		assertEquals("ANSWER : RED", answer.getText().toString());
@@ -314,6 +325,13 @@ public class GameTest {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(App.next(game) instanceof LevelList);
+	}
+
+	@Test
+	public void solvedMarksKeepLevelAndProblemApart() {
+		session.SetLevelProblemCheck(1, 12);
+		assertEquals(1, session.GetLevelProblemCheck(1, 12));
+		assertEquals(0, session.GetLevelProblemCheck(11, 2));
 	}
 
 	@Test

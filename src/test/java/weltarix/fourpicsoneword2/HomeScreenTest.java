@@ -1,6 +1,7 @@
 package weltarix.fourpicsoneword2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -16,8 +18,12 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -45,6 +51,16 @@ public class HomeScreenTest {
 	@Test
 	public void highlightMovesAlongTheLinkText() throws Exception {
 		assertNotEquals(highlightStart(), highlightStart());
+	}
+
+	@Test
+	public void highlightStopsWhenPlayClosesTheHomeScreen() throws Exception {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		main.get().findViewById(R.id.playbutton).performClick();
+		main.destroy();
+		Thread highlight = main.get().t;
+		highlight.join(1000);
+		assertFalse(highlight.isAlive());
 	}
 
 	@Test
@@ -82,10 +98,13 @@ public class HomeScreenTest {
 	@Test
 	public void aboutOpensAboutActivityWhoseCloseLeaves() {
 		home.findViewById(R.id.about).performClick();
-		Activity about = App.next(home);
-		assertTrue(about instanceof AboutActivity);
-		about.findViewById(R.id.close_about).performClick();
-		assertTrue(about.isFinishing());
+		ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup();
+		about.get().findViewById(R.id.close_about).performClick();
+		assertTrue(about.get().isFinishing());
+		about.destroy();
+		MediaPlayer tap = ReflectionHelpers.getField(about.get(), "btn_sound");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(tap).getState());
 	}
 
 	@Test

@@ -51,12 +51,12 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void promotionShowsTwentyTilesThatOpenTheirLinks() {
+	public void promotionShowsATileForEachAppThatOpensItsLink() {
 		Promotion promotion = (Promotion) fromLevelList(R.id.showpromotion);
 		GridView grid = (GridView) promotion.findViewById(R.id.gridView);
 		ListAdapter adapter = grid.getAdapter();
-		assertEquals(20, adapter.getCount());
-		for (int i = 0; i < 20; i++) {
+		assertEquals(21, adapter.getCount());
+		for (int i = 0; i < 21; i++) {
 			View tile = adapter.getView(i, null, grid);
 			assertEquals(promotion.Names[i].toUpperCase(),
 					((TextView) tile.findViewById(R.id.title)).getText().toString());
