@@ -98,8 +98,10 @@ public class HomeScreenTest {
 	@Test
 	public void aboutOpensAboutActivityWhoseCloseLeaves() {
 		home.findViewById(R.id.about).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
 		ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class,
-				shadowOf(home).getNextStartedActivity()).setup();
+				intent).setup();
 		about.get().findViewById(R.id.close_about).performClick();
 		assertTrue(about.get().isFinishing());
 		about.destroy();
