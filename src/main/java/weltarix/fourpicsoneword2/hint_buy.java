@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Dialog that passes the buyhint layout id as the theme argument, not as content.
+ * Same pattern as HintProgress: a full-screen dialog without a title; the caller sets its content.
  */
 public class hint_buy extends Dialog {
 
 	public hint_buy(Context context) {
-		super(context, R.layout.buyhint_activity);
+		super(context,
+				android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
 	}
 
 }

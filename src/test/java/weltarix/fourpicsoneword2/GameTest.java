@@ -301,6 +301,7 @@ public class GameTest {
 	public void getPointsByShareOrWebPage() {
 		GamingScreen game = App.level(1);
 		hints(game).findViewById(R.id.buy_hints).performClick();
+		assertTrue(fullScreen(shown()));
 		shown().findViewById(R.id.buyhint1).performClick();
 		assertEquals(320, session.getTotalScore());
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(game).getNextStartedActivity().getAction());
