@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 							R.anim.slide_in, R.anim.slide_out);
 
 				} else {
-					Toast.makeText(getBaseContext(), "Network Error...", 0).show();
+					Toast.makeText(getBaseContext(), "Network Error...", Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 
 					startActivity(rateAppIntent);
 				} else {
-					Toast.makeText(getBaseContext(), "Network Error...", 0).show();
+					Toast.makeText(getBaseContext(), "Network Error...", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -111,10 +111,7 @@ public class SessionManager {
 	public static final String LEVEL_ARRAY = "level_array" ;
 	public static final String level_check = "level_check" ;
 	
-	/**
-	 * Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-	 */
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 	SharedPreferences pref;
 	boolean check_img1=false;
 	boolean check_img2=false;
