@@ -1422,9 +1422,8 @@ public class GamingScreen extends Activity {
 					SessionManager set = new SessionManager(GamingScreen.this
 							.getBaseContext());
 					int p = set.getTotalScore();
-					int forhint1 = level + 2;
 					// The hint needs more than 10 points, so a score of exactly 10 is refused. It
-					// costs 10 points. forhint1 and l are not used.
+					// costs 10 points.
 					if (p > 10) {
 						LayoutInflater inflater = getLayoutInflater();
 						View layout = inflater
@@ -1444,7 +1443,6 @@ public class GamingScreen extends Activity {
 						toast.setView(layout);
 
 						String answer = problemans.get(problem_no);
-						int l = answer.length();
 						if (flag > 0) {
 
 							// Undo every placed letter, from the last slot back to the first, so
@@ -1533,7 +1531,6 @@ public class GamingScreen extends Activity {
 					SessionManager set = new SessionManager(GamingScreen.this
 							.getBaseContext());
 					int p = set.getTotalScore();
-					int forhint1 = level + 3;
 					// Needs more than 20 points and costs 20. The answer must have at least two
 					// letters, because charAt(1) is read.
 					if (p > 20) {
@@ -1555,7 +1552,6 @@ public class GamingScreen extends Activity {
 						toast.setView(layout);
 
 						String answer = problemans.get(problem_no);
-						int l = answer.length();
 						if (flag > 0) {
 							
 							for (int t = flag - 1; t >= 0; t--) {
@@ -1659,9 +1655,6 @@ public class GamingScreen extends Activity {
 					SessionManager set = new SessionManager(GamingScreen.this
 							.getBaseContext());
 					int p = set.getTotalScore();
-					int forhint1 = level + 5;
-					if (forhint1 > 15) {
-					}
 					// Needs more than 30 points. function_printanswer takes the 30 points off.
 					if (p > 30) {
 						// Set only when the hint is granted; displayresult reads it when the
@@ -2396,9 +2389,6 @@ public class GamingScreen extends Activity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-	        // This sets a flag on an options object that is thrown away, so it does not affect the
-	        // decode below.
-	        new BitmapFactory.Options().inJustDecodeBounds = true;
 	        Options o2 = new Options();
 	        o2.inSampleSize=2;
 	       

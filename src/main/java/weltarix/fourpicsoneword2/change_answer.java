@@ -49,8 +49,6 @@ public class change_answer {
 	 char RandomFunctionreturn(){
 		 Random rand = new Random();
 		 int min = 97;
-		 // This first draw is never used.
-		 int chr = rand.nextInt(26) + min;
 		 int k;
 		// Retries until it finds an unused letter in a to z; if all 26 are used this never ends.
 		while(true){
