@@ -40,9 +40,8 @@ public class AboutActivity extends Activity {
 		aboutcontent.setTypeface(custom_font1);
 
 		// Sound Implement
-		btn_sound = new MediaPlayer();
-		// Only this created player is kept; create returns null if the clip cannot be prepared,
-		// and start() would then throw on close.
+		// create returns null if the clip cannot be prepared, and start() would then throw on
+		// close.
 		btn_sound = MediaPlayer.create(this.getBaseContext(),
 				R.raw.buttontap);
 

@@ -145,11 +145,6 @@ public class GamingScreen extends Activity {
 		// Views must be looked up before GetAnsBtnId reads their IDs.
 		InitializationManage();
 		GetAnsBtnId();
-		coin = new MediaPlayer();
-		btn_sound = new MediaPlayer();
-		wrong = new MediaPlayer();
-		correct = new MediaPlayer();
-
 		coin = MediaPlayer.create(getBaseContext(), R.raw.coin_drop);
 		btn_sound = MediaPlayer.create(getBaseContext(), R.raw.buttontap);
 		wrong = MediaPlayer.create(getBaseContext(), R.raw.beep9);

@@ -53,7 +53,6 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		btn_sound = new MediaPlayer();
 		btn_sound = MediaPlayer.create(this.getBaseContext(),
 				R.raw.buttontap);
 

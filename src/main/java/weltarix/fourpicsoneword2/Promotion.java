@@ -122,7 +122,6 @@ public class Promotion extends Activity {
 		abouttitle.setTypeface(custom_font2);
 
 		// Sound Implement
-		btn_sound = new MediaPlayer();
 		btn_sound = MediaPlayer.create(this.getBaseContext(), R.raw.buttontap);
 
 		btn = (ImageButton) findViewById(R.id.close_about);

@@ -34,9 +34,7 @@ public class ScoreDisply extends Activity {
 		Typeface custom_font2 = Typeface.createFromAsset(getAssets(),
 				"fonts/LuckiestGuy.ttf");
 		
-		btn_sound = new MediaPlayer();
-		// Only this created player is used; a null result would make the back arrow's start()
-		// throw.
+		// A null result would make the back arrow's start() throw.
 		btn_sound = MediaPlayer.create(this.getBaseContext(),
 				R.raw.buttontap);
 		int p=set.getTotalScore();
