@@ -1114,13 +1114,13 @@ public class GamingScreen extends Activity {
 
 					Uri uri = Uri.parse("http://www.puzzle-studio.example/");
 
-					Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
+					Intent webPageIntent = new Intent(Intent.ACTION_VIEW, uri);
 
 					// Starts the browser only when some activity can handle the link. Otherwise it
 					// shows a toast.
-					if (getPackageManager().queryIntentActivities(rateAppIntent,
+					if (getPackageManager().queryIntentActivities(webPageIntent,
 							0).size() > 0)
-						startActivity(rateAppIntent);
+						startActivity(webPageIntent);
 					else {
 						Toast.makeText(GamingScreen.this.getBaseContext(),
 								"Network Error...", Toast.LENGTH_SHORT).show();

@@ -150,11 +150,11 @@ public class MainActivity extends Activity {
 				v1.vibrate(50);
 				Uri uri = Uri
 						.parse("https://play.google.com/store/apps/developer?id=ExampleStudio");
-				Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
-				if (getPackageManager().queryIntentActivities(rateAppIntent, 0)
+				Intent webPageIntent = new Intent(Intent.ACTION_VIEW, uri);
+				if (getPackageManager().queryIntentActivities(webPageIntent, 0)
 						.size() > 0) {
 
-					startActivity(rateAppIntent);
+					startActivity(webPageIntent);
 				} else {
 					Toast.makeText(getBaseContext(), "Network Error...", Toast.LENGTH_SHORT).show();
 				}

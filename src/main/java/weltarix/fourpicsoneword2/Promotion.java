@@ -111,7 +111,7 @@ public class Promotion extends Activity {
 
 		// Custom Fonts Implement
 
-		TextView abouttitle = (TextView) findViewById(R.id.prommtitle);
+		TextView promotiontitle = (TextView) findViewById(R.id.prommtitle);
 
 		Typeface custom_font1 = Typeface.createFromAsset(getAssets(),
 				"fonts/PermanentMarker.ttf");
@@ -119,7 +119,7 @@ public class Promotion extends Activity {
 		Typeface custom_font2 = Typeface.createFromAsset(getAssets(),
 				"fonts/LuckiestGuy.ttf");
 
-		abouttitle.setTypeface(custom_font2);
+		promotiontitle.setTypeface(custom_font2);
 
 		// Sound Implement
 		btn_sound = MediaPlayer.create(this.getBaseContext(), R.raw.buttontap);
@@ -152,8 +152,8 @@ public class Promotion extends Activity {
 				String link = web_linkarray.get(position).toString();
 
 				Uri uri = Uri.parse(link);
-				Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(rateAppIntent);
+				Intent webPageIntent = new Intent(Intent.ACTION_VIEW, uri);
+				startActivity(webPageIntent);
 
 			}
 		});

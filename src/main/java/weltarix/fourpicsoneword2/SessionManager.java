@@ -161,8 +161,8 @@ public class SessionManager {
 	/**
 	 * Stores the flag and commits at once.
 	 */
-	public void setCheckBack(boolean probelno){
-		editor.putBoolean(Back_Check, probelno);
+	public void setCheckBack(boolean check){
+		editor.putBoolean(Back_Check, check);
 		editor.commit();
 		
 	}
@@ -175,9 +175,9 @@ public class SessionManager {
 	/**
 	 * Overwrites the stored total; it does not add to it.
 	 */
-	public void setTotalScore(int probelno){
+	public void setTotalScore(int score){
 		
-		editor.putInt(total_score, probelno);
+		editor.putInt(total_score, score);
 		editor.commit();
 	}
 	/**
